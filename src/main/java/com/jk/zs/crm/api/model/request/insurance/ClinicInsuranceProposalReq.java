@@ -1,0 +1,4 @@
+package com.jk.zs.crm.api.model.request.insurance;
+
+public record ClinicInsuranceProposalReq(Long clinicId, String saasVersion, Long proposalId, Integer times) {
+}

@@ -1,0 +1,4 @@
+package com.jk.zs.crm.api.model.response.appointmentRecord;
+
+public record AppointmentRecordInfoRes(String visitNo, Integer status) {
+}

@@ -1,0 +1,4 @@
+package com.jk.zs.crm.api.model.response.insurance;
+
+public record ClinicInsuranceProposalResp(Long clinicId, Long proposalId, Integer times) {
+}

@@ -1,0 +1,4 @@
+package com.jk.zs.crm.api.model.response.insurance;
+
+public record InsuranceProposalResp(Long proposalId, Integer times) {
+}
